@@ -29,13 +29,15 @@ public class DBHandlerTest {
         }
     }
 
+    private static String fields(wpmsgs msg) {
+        return String.join(" ", msg.getSndr_name(), msg.getSndr_devuid(), msg.getRcvr_nbr(),
+                msg.getRcvr_cdcode(), msg.getRcvr_ccode(), msg.getWp_msg(), msg.getWp_msg_stamp());
+    }
+
     @Test
     public void addMsgStoresRowReadBackByGetMsg() {
         addMsgs(2);
-        wpmsgs msg = db.getMsg(2);
-        assertEquals("sndr2 dev2 nbr2 cd2 cc2 msg2 stamp2", String.join(" ", msg.getSndr_name(),
-                msg.getSndr_devuid(), msg.getRcvr_nbr(), msg.getRcvr_cdcode(), msg.getRcvr_ccode(),
-                msg.getWp_msg(), msg.getWp_msg_stamp()));
+        assertEquals("sndr2 dev2 nbr2 cd2 cc2 msg2 stamp2", fields(db.getMsg(2)));
     }
 
     @Test
@@ -69,9 +71,7 @@ public class DBHandlerTest {
         assertTrue(db.updateData("1", "s", "d", "n", "cd", "cc", "new", "t"));
         wpmsgs msg = db.getAllMsgs().get(0);
         assertEquals(1, msg.getAutocoding());
-        assertEquals("s d n cd cc new t", String.join(" ", msg.getSndr_name(), msg.getSndr_devuid(),
-                msg.getRcvr_nbr(), msg.getRcvr_cdcode(), msg.getRcvr_ccode(), msg.getWp_msg(),
-                msg.getWp_msg_stamp()));
+        assertEquals("s d n cd cc new t", fields(msg));
         assertEquals("msg2", db.getMsg(2).getWp_msg());
     }
 
