@@ -90,13 +90,17 @@ public class DBHandler extends SQLiteOpenHelper
                         COL_SNDR_NAME,COL_SNDR_DEVUID,COL_RCVR_NBR,COL_RCVR_CDCODE,
                         COL_RCVR_CCODE,COL_WP_MSG,COL_STAMP }, COL_AUTOCODING + "=?",
                 new String[] { String.valueOf(id) }, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        // No row for the id gives null.
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
 
         // The indexes follow the column list of the query and skip 0, so the returned object
         // carries no id.
         wpmsgs wpmsg = new wpmsgs(cursor.getString(1),cursor.getString(2),cursor.getString(3),
                 cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7));
+        cursor.close();
         return wpmsg;
     }
     /**
@@ -129,6 +133,7 @@ public class DBHandler extends SQLiteOpenHelper
                 msgsList.add(wpmsg);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return msgsList;
     }
     /**
@@ -159,6 +164,7 @@ public class DBHandler extends SQLiteOpenHelper
                 msgsList.add(wpmsg);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return msgsList;
     }
     /**
@@ -189,6 +195,7 @@ public class DBHandler extends SQLiteOpenHelper
                 msgsList.add(wpmsg);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return msgsList;
     }
     // Deleting all messages

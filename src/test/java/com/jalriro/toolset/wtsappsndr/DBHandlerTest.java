@@ -2,6 +2,7 @@ package com.jalriro.toolset.wtsappsndr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jalriro.toolset.wtsappsndr.models.wpmsgs;
@@ -38,6 +39,8 @@ public class DBHandlerTest {
     public void addMsgStoresRowReadBackByGetMsg() {
         addMsgs(2);
         assertEquals("sndr2 dev2 nbr2 cd2 cc2 msg2 stamp2", fields(db.getMsg(2)));
+        db.deleteAll();
+        assertNull(db.getMsg(2));
     }
 
     @Test
