@@ -48,8 +48,8 @@ public class HistoryActivity extends AppCompatActivity {
         rv_msgs.setAdapter(adapter);
 
         btn_close_history = findViewById(R.id.btn_close_history);
-        // The ad load is asynchronous, so finish() does not wait for it. If an ad arrives, it is
-        // shown from the callback using this activity as the context.
+        // The ad load is asynchronous, so finish() does not wait for it. An ad that arrives once
+        // this activity is finishing or destroyed is not shown.
         btn_close_history.setOnClickListener((View view)->{
             open_the_admob_interstial();
             finish();
@@ -58,7 +58,7 @@ public class HistoryActivity extends AppCompatActivity {
 
     /**
      * Starts a new load with the configured interstitial unit on every call, and shows the ad as
-     * soon as it loads.
+     * soon as it loads while this activity is neither finishing nor destroyed.
      */
     public void open_the_admob_interstial(){
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -70,7 +70,7 @@ public class HistoryActivity extends AppCompatActivity {
 // The mInterstitialAd reference will be null until
 // an ad is loaded.
                         mInterstitialAd = interstitialAd;
-                        if (mInterstitialAd != null) {
+                        if (mInterstitialAd != null && !isFinishing() && !isDestroyed()) {
                             mInterstitialAd.show(HistoryActivity.this);
                         }
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
