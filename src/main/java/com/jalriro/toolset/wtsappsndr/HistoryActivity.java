@@ -31,7 +31,7 @@ public class HistoryActivity extends AppCompatActivity {
     public static DBHandler db;
     RecyclerView rv_msgs;
     ImageView btn_close_history;
-    com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
+    InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
